@@ -6,7 +6,6 @@ import org.bukkit.block.Block;
 public class Location {
 	private final World world;
 	private double x, y, z;
-	private float pitch, yaw;
 
 	public Location(World world, double x, double y, double z) {
 		this.world = world;
@@ -34,6 +33,6 @@ public class Location {
 	}
 
 	public String toString() {
-		return "Location{world=" + world.getName() + ",x=" + x + ",y=" + y + ",z=" + z + ",pitch=" + pitch + ",yaw=" + yaw + "}";
+		return "Location{world=" + world.getName() + ",x=" + x + ",y=" + y + ",z=" + z + ",pitch=0.0,yaw=0.0}";
 	}
 }

@@ -64,7 +64,7 @@ public class InventoryListener implements Listener {
 		if (event.getResult().getType() == Material.BUCKET && event.getSource().getType() == Material.WATER_BUCKET) {
 			ChestHandler oChest = new ChestHandler();
 			oChest.Loc = location;
-			oChest.Ticks = Plugin.BurnTimer;
+			oChest.Ticks = oFurnace.getBurnTime();
 			// This call moves location up one block, so Loc and X/Y/Z hold the chest's position.
 			oChest.ChestBlock = Plugin.GetSteamPowerChest(location);
 			oChest.X = location.getX();
@@ -72,7 +72,12 @@ public class InventoryListener implements Listener {
 			oChest.Z = location.getZ();
 			// Cancels any task already keyed to this chest, so each chest has at most one task.
 			Plugin.RemoveThreadDupes(oChest.Loc.toString());
-			Plugin.ThreadManagerChest(oChest, oChest.Ticks);
+			// With no chest, only locked fuel is flagged, to unlock once burnt out.
+			if (oChest.ChestBlock != null) {
+				Plugin.ThreadManagerChest(oChest, oChest.Ticks);
+			} else if (!oFurnace.hasMetadata("SteamChestLockFuel")) {
+				return;
+			}
 			oFurnace.setMetadata("SteamChestOperating", new FixedMetadataValue(Plugin ,"true"));
 		}
 	}
@@ -84,7 +89,7 @@ public class InventoryListener implements Listener {
 			if (Plugin.CheckSteamPowerChest(event.getBlock().getLocation(), Material.CHEST)) {
 				if (((Furnace) event.getBlock().getState()).getInventory().contains(Material.WATER_BUCKET)) {
 					// For example, fuel burning 1600 ticks becomes 40000 ticks with the multiplier
-					// of 25; onFurnaceSmelt later reads this shared value.
+					// of 25.
 					Plugin.BurnTimer = event.getBurnTime() * Plugin.BurnTimeMultplier;
 					event.setBurnTime(Plugin.BurnTimer);
 					oFurnace.setMetadata("SteamChestLockFuel", new FixedMetadataValue(Plugin ,"true"));

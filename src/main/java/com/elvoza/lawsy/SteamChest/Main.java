@@ -65,7 +65,7 @@ public class Main extends JavaPlugin
 	{
 		// Mutates the caller's Location; callers rely on it pointing at the chest afterwards.
 		loc.add(0.0, 1.0, 0.0);
-		return (Chest) loc.getBlock().getState();
+		return loc.getBlock().getType() == Material.CHEST ? (Chest) loc.getBlock().getState() : null;
 	}
 	
 	// Check the type of the block above (moves loc one block up)

@@ -50,9 +50,12 @@ public class SteamChestTest {
 	private Item drop(Material type) { return new Item(new Location(world, 0.5, 65.5, 0.5), new ItemStack(type)); }
 	private int burn() { return fire(new FurnaceBurnEvent(furnace, 1600, true)).getBurnTime(); }
 
+	private void smelt() { fire(new FurnaceSmeltEvent(furnace, new ItemStack(Material.WATER_BUCKET), new ItemStack(Material.BUCKET))); }
+	private boolean opens() { return !fire(new InventoryOpenEvent(furnace().getInventory())).isCancelled(); }
+
 	private void steam() {
-		burn();
-		fire(new FurnaceSmeltEvent(furnace, new ItemStack(Material.WATER_BUCKET), new ItemStack(Material.BUCKET)));
+		furnace().setBurnTime(burn());
+		smelt();
 	}
 
 	private void assertNoTask() {
@@ -85,6 +88,8 @@ public class SteamChestTest {
 	public void fuelBurnsAsUsualWithoutTheChestOrTheWater() {
 		chest.setType(Material.STONE);
 		assertEquals(1600, burn());
+		smelt();
+		assertFalse(furnace().hasMetadata("SteamChestOperating"));
 		chest.setType(Material.CHEST);
 		furnace.setType(Material.BURNING_FURNACE);
 		assertEquals(1600, burn());
@@ -130,7 +135,9 @@ public class SteamChestTest {
 
 	@Test
 	public void theTaskEndsWithTheBurnTimeLess80Ticks() {
-		steam();
+		// Fuel lit before the water went in
+		furnace().setBurnTime(40000);
+		smelt();
 		server.getScheduler().tick(39919);
 		assertEquals(1, plugin.TaskManager.size());
 		server.getScheduler().tick(1);
@@ -149,11 +156,13 @@ public class SteamChestTest {
 
 	@Test
 	public void theOperatingFurnaceOpensOnlyOnceBurntOut() {
-		steam();
-		furnace().setBurnTime(40000);
-		assertTrue(fire(new InventoryOpenEvent(furnace().getInventory())).isCancelled());
+		// The chest broken before the water boils
+		furnace().setBurnTime(burn());
+		chest.setType(Material.STONE);
+		smelt();
+		assertFalse(opens());
 		furnace().setBurnTime(0);
-		assertFalse(fire(new InventoryOpenEvent(furnace().getInventory())).isCancelled());
+		assertTrue(opens());
 		assertFalse(furnace().hasMetadata("SteamChestLockFuel"));
 		assertFalse(furnace().hasMetadata("SteamChestOperating"));
 	}

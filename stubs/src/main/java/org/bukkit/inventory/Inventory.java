@@ -21,7 +21,6 @@ public class Inventory {
 	public InventoryType getType() { return type; }
 	public BlockState getHolder() { return holder; }
 
-	// Each stack takes the first empty slot; returns those that found none.
 	public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
 		HashMap<Integer, ItemStack> left = new HashMap<Integer, ItemStack>();
 		for (int i = 0; i < items.length; i++) {

@@ -13,7 +13,6 @@ public class BukkitScheduler {
 	private int lastId;
 	private long now;
 
-	// A period below 0 runs the task once.
 	public int scheduleSyncRepeatingTask(JavaPlugin owner, Runnable task, long delay, long period) {
 		lastId++;
 		tasks.put(lastId, new BukkitTask(lastId, owner, task, now + delay, period));
