@@ -11,7 +11,6 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryOpenEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.metadata.FixedMetadataValue;
-import org.bukkit.metadata.MetadataValue;
 
 public class InventoryListener implements Listener {
 	public Main Plugin;
@@ -28,7 +27,7 @@ public class InventoryListener implements Listener {
 			if (oFurnace.hasMetadata("SteamChestLockFuel")) {
 				// Only the first metadata value is checked; the stored string "true" reads as
 				// true.
-				if (((MetadataValue) oFurnace.getMetadata("SteamChestLockFuel").get(0)).asBoolean() == true) {
+				if (oFurnace.getMetadata("SteamChestLockFuel").get(0).asBoolean() == true) {
 					event.setCancelled(true);
 				}
 			}
@@ -45,7 +44,7 @@ public class InventoryListener implements Listener {
 				// Once the fuel has burnt out, opening the furnace clears both flags and unlocks
 				// it.
 				if (oFurnace.getBurnTime() > 0) {
-					if (((MetadataValue) oFurnace.getMetadata("SteamChestOperating").get(0)).asBoolean() == true) {
+					if (oFurnace.getMetadata("SteamChestOperating").get(0).asBoolean() == true) {
 						event.setCancelled(true);
 					}
 				} else {
@@ -87,7 +86,7 @@ public class InventoryListener implements Listener {
 		if (event.isBurning()) {
 			Furnace oFurnace = (Furnace) event.getBlock().getState();
 			if (Plugin.CheckSteamPowerChest(event.getBlock().getLocation(), Material.CHEST)) {
-				if (((Furnace) event.getBlock().getState()).getInventory().contains(Material.WATER_BUCKET)) {
+				if (oFurnace.getInventory().contains(Material.WATER_BUCKET)) {
 					// For example, fuel burning 1600 ticks becomes 40000 ticks with the multiplier
 					// of 25.
 					Plugin.BurnTimer = event.getBurnTime() * Plugin.BurnTimeMultplier;

@@ -168,7 +168,7 @@ public class Main extends JavaPlugin
 						// Add some Particles
 						oEntity.getWorld().playEffect(oEntity.getLocation(), Effect.SMOKE, 50);
 						oEntity.getWorld().playEffect(oEntity.getLocation(), Effect.EXTINGUISH, 50);
-						HashMap<Integer, ItemStack> Items = oChest.ChestBlock.getInventory().addItem(new ItemStack[] { ((Item) oEntity).getItemStack() });
+						HashMap<Integer, ItemStack> Items = oChest.ChestBlock.getInventory().addItem(((Item) oEntity).getItemStack());
 						// The entity is removed only if the whole stack fit.
 						if (Items.isEmpty()) { // = 0
 							oEntity.remove();
