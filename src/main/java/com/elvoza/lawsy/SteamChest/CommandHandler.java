@@ -47,12 +47,11 @@ public class CommandHandler implements CommandExecutor
         }else if(cmd.getName().equalsIgnoreCase("allthreads"))
         {
         	Plugin.getServer().broadcastMessage(ChatColor.GOLD + "Getting all SteamChest threads");
-        	int ThreadCount = 0;
         	// Pending tasks cover every plugin on the server, so each owner is printed to tell
         	// them apart.
         	List<BukkitWorker> ThreadsRunning = Plugin.getServer().getScheduler().getActiveWorkers();
         	List<BukkitTask> ThreadsSleeping = Plugin.getServer().getScheduler().getPendingTasks();
-        	ThreadCount = ThreadsRunning.size() + ThreadsSleeping.size();
+        	int ThreadCount = ThreadsRunning.size() + ThreadsSleeping.size();
         	for (BukkitWorker Workers: ThreadsRunning) {
         		Plugin.getServer().broadcastMessage(ChatColor.AQUA + "Running Thread ID = " + Workers.getTaskId() + " Thread Owner = " + Workers.getOwner() );
         	}

@@ -45,9 +45,8 @@ public class Main extends JavaPlugin
 		pm.registerEvents(new BlockListener(this), this);
 		pm.registerEvents(new InventoryListener(this), this);
 		// Add the Steam Power Recipe
-		ItemStack item = new ItemStack(Material.BUCKET);
 		// Smelting a water bucket into a bucket is the trigger that onFurnaceSmelt watches for.
-		FurnaceRecipe RecipeSteam = new FurnaceRecipe(item, new MaterialData(Material.WATER_BUCKET));
+		FurnaceRecipe RecipeSteam = new FurnaceRecipe(new ItemStack(Material.BUCKET), new MaterialData(Material.WATER_BUCKET));
 		getServer().addRecipe(RecipeSteam);
 		// Plugin has been enabled		
 		getLogger().info("Steam Chest Enabled");
@@ -101,7 +100,7 @@ public class Main extends JavaPlugin
 		// Get the Residual Schedules IDs
 		ChestHandler chest = TaskManager.get(key);
 		// Without a TaskID no tasks were scheduled, but the entry is still removed below.
-		if (chest != null && chest.TaskID != null) {
+		if (chest != null) {
 			if (chest.TaskID != null) {
 				getServer().getScheduler().cancelTask(chest.TaskID);
 				if (chest.HelperTaskID != null) {
@@ -110,7 +109,6 @@ public class Main extends JavaPlugin
 			}
 		}
 		TaskManager.remove(key);
-		return;
 	}
 
 	// A method to remove Steam Chest thread duplication
@@ -170,7 +168,7 @@ public class Main extends JavaPlugin
 						oEntity.getWorld().playEffect(oEntity.getLocation(), Effect.EXTINGUISH, 50);
 						HashMap<Integer, ItemStack> Items = oChest.ChestBlock.getInventory().addItem(((Item) oEntity).getItemStack());
 						// The entity is removed only if the whole stack fit.
-						if (Items.isEmpty()) { // = 0
+						if (Items.isEmpty()) {
 							oEntity.remove();
 						} else {
 							oChest.ChestBlock.getWorld().playEffect(oEntity.getLocation(), Effect.POTION_BREAK, 50);
